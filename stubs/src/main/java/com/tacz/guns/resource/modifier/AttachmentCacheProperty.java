@@ -1,0 +1,4 @@
+// TaCZ stand-in.
+package com.tacz.guns.resource.modifier;
+
+public class AttachmentCacheProperty { }

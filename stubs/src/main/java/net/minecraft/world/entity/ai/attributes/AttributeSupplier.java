@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public record AttributeSupplier(Map<Attribute, Double> values) {
+    public static final Map<net.minecraft.world.entity.EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>();
+    public double m_22245_(Attribute attribute) { return values.getOrDefault(attribute, attribute.defaultValue()); }
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
+        public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
+    }
+}
