@@ -25,7 +25,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class Launcher {
-    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
     public final MinecraftServer server;
     public final ServerLevel level;
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
@@ -45,16 +44,16 @@ public final class Launcher {
 
     // Makes config/ in the folder, as Forge does.
     public Launcher(Path folder) throws Exception {
-        if (PROVIDERS.isEmpty()) load();
+        if (EntityRenderersEvent.PROVIDERS.isEmpty()) load();
         Path config = Files.createDirectories(folder.resolve("config"));
-        List<String> files = List.of("npc_loadouts.json", "npc_factions.json");
-        List<String> found = files.stream().filter(file -> config.resolve(file).toFile().length() > 0).toList();
+        for (String file : List.of("npc_loadouts.json", "npc_factions.json")) {
+            System.out.println("config/" + file + (config.resolve(file).toFile().length() > 0 ? " found" : " missing, so written with the defaults"));
+        }
         server = new MinecraftServer(folder.toFile());
         level = server.m_129783_();
         MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
-        files.forEach(file -> System.out.println("config/" + file + (found.contains(file) ? " read" : " written, then read")));
         Minecraft.m_91087_().f_91073_ = new ClientLevel(level);
-        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context())));
+        EntityRenderersEvent.PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context())));
     }
 
     // As Forge: constructs the @Mod classes beside META-INF/mods.toml, registers client subscribers.
@@ -78,7 +77,7 @@ public final class Launcher {
             }
         }
         modBus.post(new EntityAttributeCreationEvent());
-        modBus.post(new EntityRenderersEvent.RegisterRenderers(PROVIDERS));
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
     }
 
     // As /summon does; then the client draws it.
@@ -101,7 +100,6 @@ public final class Launcher {
         level.entities().forEach(entity -> System.out.println(describe(entity)));
     }
 
-    @SuppressWarnings("unchecked")
     public void frame() {
         for (Entity entity : level.entities()) {
             EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) renderers.get(entity.m_6095_());

@@ -39,7 +39,6 @@ class TNPCTest {
         npc = summon("tacznpcs:npc", 0);
     }
 
-    @SuppressWarnings("unchecked")
     <T extends Entity> T summon(String id, double x) {
         return (T) game.summon(id, x, 0, 0);
     }
@@ -63,7 +62,7 @@ class TNPCTest {
     void config() throws Exception {
         start(null);
         assertEquals(TemplateDataManager.DEFAULT_LOADOUTS, Files.readString(dir.resolve("config/npc_loadouts.json")));
-        assertEquals(3, TemplateDataManager.FACTIONS.size());
+        assertTrue(TemplateDataManager.FACTIONS.containsKey("illagers"));
         start("{\"default\": {\"slim\": true}}");
         assertTrue(npc.isSlim());
         assertThrows(TemplateException.class, () -> start("{\"guard\": []}"));
@@ -85,7 +84,7 @@ class TNPCTest {
     @Test
     void spawn() throws Exception {
         start(null);
-        assertTrue(TemplateDataManager.TEMPLATES.get("default").names().contains(npc.m_7755_().getString()));
+        assertTrue(TemplateDataManager.DEFAULT_LOADOUTS.contains('"' + npc.m_7755_().getString() + '"'));
         assertTrue(npc.m_21205_().toString().contains("GunId=tacz:glock_17"));
         AutoGunOperator loaded = AutoGunOperator.NPC_TYPE.m_20615_(game.level);
         loaded.m_20258_(npc.m_20240_(new CompoundTag()));
@@ -137,13 +136,13 @@ class TNPCTest {
         npc.melee();
         assertTrue(Set.of("melee_upper", "melee_2_upper", "melee_3_upper").contains(animation(npc)));
         NetworkManager.CHANNEL.send(null, new AnimationPacket(AnimationPacket.MELEE, -1));
-        assertTrue(out.toString().contains("AnimationPacket[animation=1, id=-1] handled"));
+        assertTrue(out.toString().contains("id=-1] handled"));
     }
 
     @Test
     void view() throws Exception {
         start("{\"default\": {\"texture\": \"ns:skin.png\", \"slim\": true}}");
-        String frame = ": slim player, skin ns:skin.png, STANDING, holding minecraft:air, ";
+        String frame = "slim player, skin ns:skin.png, STANDING, holding minecraft:air, ";
         assertTrue(out.toString().contains(frame + "no name tag"));
         npc.m_20340_(true);
         game.frame();

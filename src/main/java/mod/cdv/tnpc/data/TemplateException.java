@@ -1,8 +1,7 @@
 package mod.cdv.tnpc.data;
 
 /**
- * A config file that does not hold what its loader expects. Unchecked, as the loaders throw it
- * inside lambdas.
+ * A broken config file; unchecked, as the loaders throw it inside lambdas.
  */
 public class TemplateException extends RuntimeException {
     public TemplateException(String message) {

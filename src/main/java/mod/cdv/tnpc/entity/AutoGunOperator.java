@@ -59,8 +59,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
     private static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(AutoGunOperator.class, EntityDataSerializers.f_135030_);
     private static final EntityDataAccessor<Boolean> SLIM = SynchedEntityData.m_135353_(AutoGunOperator.class, EntityDataSerializers.f_135035_);
     public static final int MELEE_RANGE_SQR = 3;
-    // Ticks a draw and a reload take.
-    private static final int DRAW_TICKS = 10, RELOAD_TICKS = 30;
+    private static final int RELOAD_TICKS = 30;
 
     public ShooterDataHolder tacz$data = new ShooterDataHolder();
     private String templateKey = "";
@@ -91,7 +90,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
 
     // Takes a random template, name and equipment; a second gun goes in the off hand.
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
-                                  @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
+                                  SpawnGroupData data, CompoundTag tag) {
         List<String> keys = List.copyOf(TemplateDataManager.TEMPLATES.keySet());
         setTemplate(keys.get(m_217043_().m_188503_(keys.size())));
         NPCTemplate template = getTemplate();
@@ -164,11 +163,6 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
         return 4;
     }
 
-    // Ticks left of an action started at timestamp (-1: never).
-    private long ticksLeft(long timestamp, int duration) {
-        return timestamp < 0 ? 0 : Math.max(0, timestamp + duration - m_9236_().m_46467_());
-    }
-
     @Nullable
     private GunData gunData(ItemStack stack) {
         return stack.m_41720_() instanceof ModernKineticGunItem gun
@@ -190,7 +184,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
         }
     }
 
-    // Its goals pace shots and strikes; a draw takes time (TaCZ counts milliseconds).
+    // Its goals pace shots and strikes; a draw is at once.
     public long getSynShootCoolDown() {
         return 0;
     }
@@ -200,7 +194,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
     }
 
     public long getSynDrawCoolDown() {
-        return ticksLeft(tacz$data.drawTimestamp, DRAW_TICKS) * 50;
+        return 0;
     }
 
     public boolean getSynIsBolting() {
@@ -234,7 +228,6 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
         cancelReload();
         ItemStack drawn = itemStackSupplier.get();
         tacz$data.currentGunItem = () -> drawn;
-        tacz$data.drawTimestamp = m_9236_().m_46467_();
     }
 
     // The guns here need no bolting between shots.
@@ -277,7 +270,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
         GunData data = gunData(stack);
         if (data == null) return ShootResult.NOT_GUN;
         if (tacz$data.currentGunItem == null || tacz$data.currentGunItem.get() != stack) return ShootResult.NOT_DRAW;
-        if (ticksLeft(tacz$data.drawTimestamp, DRAW_TICKS) > 0 || tacz$data.reloadStateType != StateType.NOT_RELOADING) return ShootResult.COOL_DOWN;
+        if (tacz$data.reloadStateType != StateType.NOT_RELOADING) return ShootResult.COOL_DOWN;
         ModernKineticGunItem gun = (ModernKineticGunItem) stack.m_41720_();
         int ammo = gun.getCurrentAmmoCount(stack);
         if (ammo == 0) return ShootResult.NO_AMMO;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: values and tags; an unknown name gives the default.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.*;

@@ -9,7 +9,6 @@ import net.minecraft.world.item.*;
 public record RegistryAccess(Registry<Item> items) {
     public RegistryAccess() { this(new Registry<>(ItemStack.f_41583_.m_41720_())); }
 
-    @SuppressWarnings("unchecked")
     public <E> Optional<Registry<E>> m_6632_(ResourceKey<? extends Registry<? extends E>> key) {
         return key.equals(Registries.f_256913_) ? Optional.of((Registry<E>) items) : Optional.empty();
     }

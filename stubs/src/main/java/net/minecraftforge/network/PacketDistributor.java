@@ -1,4 +1,4 @@
-// Forge stand-in: every target is the one client.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 public class PacketDistributor<T> {

@@ -1,4 +1,4 @@
-// Forge stand-in: its entries enter the registry when it gets the mod bus.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;

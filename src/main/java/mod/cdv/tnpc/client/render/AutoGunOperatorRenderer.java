@@ -17,7 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 
 /**
- * Draws an AutoGunOperator as its FakePlayer, made once and cached, with the wide or slim model.
+ * Draws an AutoGunOperator as its cached FakePlayer, with the wide or slim model.
  */
 public class AutoGunOperatorRenderer extends EntityRenderer<AutoGunOperator> {
     public static final Map<AutoGunOperator, FakePlayer> fakePlayerCache = new HashMap<>();

@@ -1,4 +1,4 @@
-// Minecraft stand-in: client and server share the entity here.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -8,5 +8,5 @@ public class SynchedEntityData {
     public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, Class<T> serializer) { return new EntityDataAccessor<>(); }
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
-    @SuppressWarnings("unchecked") public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
 }

@@ -45,6 +45,7 @@ public abstract class LivingEntity extends Entity {
         if (!m_6084_()) return false;
         if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
         health = Math.max(0, health - amount);
+        System.out.println(m_7755_().getString() + " #" + m_19879_() + " hurt, health " + health);
         if (health == 0) m_146870_();
         return true;
     }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: also the plain vanilla mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public class PathfinderMob extends Mob {

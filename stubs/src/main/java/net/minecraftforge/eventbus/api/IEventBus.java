@@ -10,17 +10,16 @@ public class IEventBus {
     private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
     public void register(Object target) {
         for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == target instanceof Class) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.put(event -> {
                     try {
-                        method.invoke(target, event);
+                        method.invoke(Modifier.isStatic(method.getModifiers()) ? null : target, event);
                     } catch (ReflectiveOperationException e) { throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e); }
                 }, method.getParameterTypes()[0]);
             }
         }
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
         listeners.put(event -> consumer.accept((T) event), TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()));
     }

@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.ItemStack;
 
 public class ShooterDataHolder {
-    public long drawTimestamp = -1, reloadTimestamp = -1;
+    public long reloadTimestamp = -1;
     public boolean isAiming, isCrawling;
     public float aimingProgress;
     public ReloadState.StateType reloadStateType = ReloadState.StateType.NOT_RELOADING;

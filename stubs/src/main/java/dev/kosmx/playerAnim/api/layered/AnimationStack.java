@@ -1,4 +1,4 @@
-// PlayerAnimator stand-in: one animation at a time, 20 ticks long.
+// PlayerAnimator stand-in.
 package dev.kosmx.playerAnim.api.layered;
 
 public class AnimationStack {

@@ -16,7 +16,7 @@ public class PlayerRenderer extends EntityRenderer<AbstractClientPlayer> {
     @Override
     public void m_7392_(AbstractClientPlayer player, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int light) {
         String frame = "draw " + player.m_7755_().getString() + ": " + (slim ? "slim" : "wide") + " player, skin " + m_5478_(player) + ", "
-                + player.m_20089_() + ", holding " + player.m_21205_() + (m_6512_(player) ? ", name tag" : ", no name tag");
+                + player.m_20089_() + ", holding " + player.m_21205_().m_41720_() + (m_6512_(player) ? ", name tag" : ", no name tag");
         if (!frame.equals(lastFrames.put(player, frame))) System.out.println(frame);
     }
 }

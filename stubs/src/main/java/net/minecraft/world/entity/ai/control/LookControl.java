@@ -1,4 +1,4 @@
-// Minecraft stand-in: turns the mob at once.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the range is left to the search box.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.targeting;
 
 import java.util.function.Predicate;

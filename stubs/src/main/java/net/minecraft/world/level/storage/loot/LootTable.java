@@ -1,4 +1,4 @@
-// Minecraft stand-in: rolls one of its items.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.List;
