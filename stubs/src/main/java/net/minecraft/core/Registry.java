@@ -9,6 +9,7 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     private final Map<ResourceLocation, T> values = new HashMap<>();
     private final Map<ResourceLocation, List<Holder<T>>> tags = new HashMap<>();
     private final T defaultValue;
+
     public Registry(T defaultValue) { this.defaultValue = defaultValue; }
     public void register(ResourceLocation name, T value) { values.put(name, value); }
     public void tag(ResourceLocation tag, T value) { tags.computeIfAbsent(tag, t -> new ArrayList<>()).add(() -> value); }

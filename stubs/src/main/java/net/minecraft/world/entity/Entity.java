@@ -23,6 +23,7 @@ public abstract class Entity {
     private Component customName;
     private boolean customNameVisible, removed;
     public int f_19797_;
+
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); }
     protected void m_8097_() { }
     public int m_19879_() { return id; }

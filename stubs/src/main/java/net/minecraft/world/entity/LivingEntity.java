@@ -17,6 +17,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
+
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = AttributeSupplier.DEFAULTS.getOrDefault(type, Mob.m_21552_().m_22265_());

@@ -17,6 +17,7 @@ public abstract class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private final Sensing sensing = new Sensing();
     private LivingEntity target;
+
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); m_8099_(); }
     protected void m_8099_() { }
     public static AttributeSupplier.Builder m_21552_() { return new AttributeSupplier.Builder().m_22268_(Attributes.f_22277_, 16); }

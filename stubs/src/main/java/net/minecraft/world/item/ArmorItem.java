@@ -5,6 +5,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final EquipmentSlot slot;
+
     public ArmorItem(String id, EquipmentSlot slot) { super(id); this.slot = slot; }
     public EquipmentSlot m_40402_() { return slot; }
 }

@@ -7,6 +7,7 @@ public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(new Item("minecraft:air"));
     private final Item item;
     private CompoundTag tag;
+
     public ItemStack(Item item) { this.item = item; }
     public boolean m_41619_() { return item == f_41583_.item; }
     public Item m_41720_() { return item; }

@@ -11,6 +11,7 @@ public abstract class Level {
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     protected final List<Entity> entities;
     protected long gameTime;
+
     protected Level(List<Entity> entities) { this.entities = entities; }
     public List<Entity> entities() { return entities; }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }

@@ -8,13 +8,16 @@ import net.jodah.typetools.TypeResolver;
 
 public class IEventBus {
     private final Map<Consumer<Event>, Class<?>> listeners = new LinkedHashMap<>();
+
     public void register(Object target) {
         for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.put(event -> {
                     try {
                         method.invoke(Modifier.isStatic(method.getModifiers()) ? null : target, event);
-                    } catch (ReflectiveOperationException e) { throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e); }
+                    } catch (ReflectiveOperationException e) {
+                        throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e);
+                    }
                 }, method.getParameterTypes()[0]);
             }
         }

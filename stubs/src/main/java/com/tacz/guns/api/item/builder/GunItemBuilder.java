@@ -9,6 +9,7 @@ import net.minecraft.world.item.ItemStack;
 public final class GunItemBuilder {
     private static final ModernKineticGunItem GUN = new ModernKineticGunItem();
     private final ItemStack stack = new ItemStack(GUN);
+
     public static GunItemBuilder create() { return new GunItemBuilder(); }
     public ItemStack build() { return stack; }
     public GunItemBuilder setFireMode(FireMode fireMode) { stack.m_41784_().m_128359_("GunFireMode", fireMode.name()); return this; }

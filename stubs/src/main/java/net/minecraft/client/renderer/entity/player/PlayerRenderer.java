@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 public class PlayerRenderer extends EntityRenderer<AbstractClientPlayer> {
     private final boolean slim;
     private final Map<AbstractClientPlayer, String> lastFrames = new WeakHashMap<>();
+
     public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) { super(context); this.slim = slim; }
     @Override public ResourceLocation m_5478_(AbstractClientPlayer player) { return player.m_108560_(); }
     @Override

@@ -5,6 +5,7 @@ import java.util.*;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {
     public static final Map<net.minecraft.world.entity.EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>();
+
     public double m_22245_(Attribute attribute) { return values.getOrDefault(attribute, attribute.defaultValue()); }
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();

@@ -7,6 +7,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public abstract class TargetGoal extends net.minecraft.world.entity.ai.goal.Goal {
     protected final Mob f_26135_;
     protected LivingEntity f_26137_;
+
     public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) { this.f_26135_ = mob; }
     protected double m_7623_() { return f_26135_.m_21133_(Attributes.f_22277_); }
     @Override
