@@ -176,9 +176,9 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
     // A reload ends with the magazine full.
     public void m_8119_() {
         super.m_8119_();
-        ItemStack stack = m_21205_();
-        GunData data = gunData(stack);
         if (tacz$data.reloadStateType != StateType.NOT_RELOADING && m_9236_().m_46467_() - tacz$data.reloadTimestamp >= RELOAD_TICKS) {
+            ItemStack stack = m_21205_();
+            GunData data = gunData(stack);
             if (data != null) ((ModernKineticGunItem) stack.m_41720_()).setCurrentAmmoCount(stack, data.getAmmoAmount());
             tacz$data.reloadStateType = StateType.NOT_RELOADING;
         }
