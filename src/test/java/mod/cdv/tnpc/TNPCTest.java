@@ -101,6 +101,10 @@ class TNPCTest {
         game.tick(1);
         assertSame(trader, npc.m_5448_());
         assertTrue(zombie.m_5448_() == npc && pillager.m_5448_() == npc && villager.m_5448_() == null);
+        villager.m_6703_(null);
+        npc.m_6710_(null);
+        game.tick(1);
+        assertNotSame(trader, npc.m_5448_());
     }
 
     @Test

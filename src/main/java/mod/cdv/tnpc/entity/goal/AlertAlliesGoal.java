@@ -41,6 +41,7 @@ public class AlertAlliesGoal extends TargetGoal {
 			}).toList();
 			// Every ally with a non-null m_21188_ overwrites potentialTarget, so the last such
 			// ally in the list wins.
+			potentialTarget = null;
 			for (LivingEntity ally : list) {
 				if (ally.m_21188_() != null) {
 					potentialTarget = ally.m_21188_();

@@ -1,4 +1,4 @@
-// Minecraft stand-in: it sees the server level's entities.
+// Minecraft stand-in: sees the server level's entities.
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel extends net.minecraft.world.level.Level {

@@ -1,4 +1,4 @@
-// TaCZ stand-in, with the damage the stand-in gun deals.
+// TaCZ stand-in, with the stand-in gun's damage.
 package com.tacz.guns.resource.pojo.data.gun;
 
 public record GunData(int getAmmoAmount, float damage) { }
