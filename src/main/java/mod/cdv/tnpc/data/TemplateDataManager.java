@@ -227,12 +227,12 @@ public final class TemplateDataManager {
             entry = entry.substring(1);
             // Guns are always built in semi-auto fire mode, whatever the gun supports.
             return Either.right(new ItemStack[]{
-                    GunItemBuilder.create().setFireMode(FireMode.SEMI).setId(ResourceLocation.parse(entry)).build()
+                    GunItemBuilder.create().setFireMode(FireMode.SEMI).setId(new ResourceLocation(entry)).build()
             });
         } else if (entry.startsWith("$")) { //lootTable indicator
             //parse loot table
             entry = entry.substring(1);
-            var tableKey = ResourceLocation.parse(entry);
+            var tableKey = new ResourceLocation(entry);
             //NOT CLIENT SAFE!
             LootTable lootTable = server.m_278653_().m_278676_(tableKey);
             return Either.left(
@@ -241,7 +241,7 @@ public final class TemplateDataManager {
         } else if (entry.startsWith("#")) {//tag indicator
             //parse tag
             entry = entry.substring(1);
-            var tagLocation = ResourceLocation.parse(entry);
+            var tagLocation = new ResourceLocation(entry);
             TagKey<Item> myItemTagKey = TagKey.m_203882_(Registries.f_256913_, tagLocation);
 
             HolderLookup.RegistryLookup<Item> itemLookup = server.m_206579_().m_255025_(Registries.f_256913_);
@@ -263,7 +263,7 @@ public final class TemplateDataManager {
         //parse item
         Registry<Item> ireg = server.m_206579_().m_6632_(Registries.f_256913_).get();
         return Either.right(new ItemStack[]{
-                ireg.m_7745_(ResourceLocation.parse(entry)).m_7968_()
+                ireg.m_7745_(new ResourceLocation(entry)).m_7968_()
         });
     }
 }

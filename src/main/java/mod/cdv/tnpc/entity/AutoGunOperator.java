@@ -118,7 +118,7 @@ public class AutoGunOperator extends PathfinderMob implements IGunOperator {
     }
 
     public ResourceLocation getPlayerSkin() {
-        return ResourceLocation.parse(f_19804_.m_135370_(TEXTURE));
+        return new ResourceLocation(f_19804_.m_135370_(TEXTURE));
     }
 
     public boolean isSlim() {

@@ -11,7 +11,7 @@ import net.minecraft.world.item.*;
 
 public class ModernKineticGunItem extends Item {
     public ModernKineticGunItem() { super("tacz:modern_kinetic_gun"); }
-    public ResourceLocation getGunId(ItemStack stack) { return ResourceLocation.parse(stack.m_41784_().m_128461_("GunId")); }
+    public ResourceLocation getGunId(ItemStack stack) { return new ResourceLocation(stack.m_41784_().m_128461_("GunId")); }
     public int getCurrentAmmoCount(ItemStack stack) { return stack.m_41784_().m_128451_("GunCurrentAmmoCount"); }
     public void setCurrentAmmoCount(ItemStack stack, int count) { stack.m_41784_().m_128405_("GunCurrentAmmoCount", count); }
     public void shoot(ShooterDataHolder dataHolder, ItemStack gunItem, Supplier<Float> pitch, Supplier<Float> yaw, LivingEntity shooter) {

@@ -30,7 +30,7 @@ public class EntityType<T extends Entity> {
     }
 
     public static Optional<EntityType<?>> m_20632_(String id) {
-        return Optional.ofNullable(ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.parse(id)));
+        return Optional.ofNullable(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)));
     }
 
     public interface EntityFactory<T extends Entity> {
