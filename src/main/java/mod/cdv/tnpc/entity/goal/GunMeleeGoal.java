@@ -10,18 +10,17 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 public class GunMeleeGoal<T extends AutoGunOperator> extends Goal {
     private final T mob;
-    private final int minDistance;
+    private final int maxDistanceSqr;
     private int cooldown = 0;
 
-    public GunMeleeGoal(T mob, int minDistance) {
+    public GunMeleeGoal(T mob, int maxDistanceSqr) {
         this.mob = mob;
-        this.minDistance = minDistance;
+        this.maxDistanceSqr = maxDistanceSqr;
         this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     public boolean m_8036_() {
-        // minDistance is compared against the squared distance, not the plain distance.
-        return this.mob.m_5448_() != null && isHoldingGun() && this.mob.m_20280_(this.mob.m_5448_()) <= minDistance;
+        return this.mob.m_5448_() != null && isHoldingGun() && this.mob.m_20280_(this.mob.m_5448_()) <= maxDistanceSqr;
     }
 
     private boolean isHoldingGun() {
