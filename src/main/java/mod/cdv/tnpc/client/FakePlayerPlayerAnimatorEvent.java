@@ -18,7 +18,7 @@ public final class FakePlayerPlayerAnimatorEvent {
             double dz = plr.link.m_20189_() - plr.link.f_19856_;
             // The step is scaled by 4 and capped at 1. A step of 0.1 gives 0.4, and 0.25 or more
             // gives 1.
-            float movement = ((float) Math.sqrt(dx * dx + dz * dz)) * 4;
+            float movement = (float) Math.sqrt(dx * dx + dz * dz) * 4;
             movement = Math.min(movement, 1f);
             plr.f_267362_.m_267566_(movement, 0.2f);
             PlayerAnimationAccess.getPlayerAnimLayer(plr).tick();

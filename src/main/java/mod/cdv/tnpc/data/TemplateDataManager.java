@@ -142,7 +142,7 @@ public final class TemplateDataManager {
             //add custom templates
             TEMPLATES.putAll(loadTemplates(server, loadoutPath));
             FACTIONS.putAll(loadFactions(factionsPath));
-            } catch (IOException e) {
+        } catch (IOException e) {
             // IOException is rethrown unchecked, so a config read or write failure stops init
             // instead of running without templates.
             throw new RuntimeException(e);
@@ -164,7 +164,7 @@ public final class TemplateDataManager {
         root.asMap().forEach((String faction, JsonElement element)-> {
             if (element instanceof JsonArray arr){
                 factions.put(faction, arr.asList().stream()
-                        .map((JsonElement id) -> (EntityType<?>) EntityType.m_20632_(id.getAsString())
+                        .map((JsonElement id) -> EntityType.m_20632_(id.getAsString())
                                 .orElseThrow(() -> new TemplateException("Invalid EntityType in faction %s! id: %s".formatted(faction, id))))
                         .collect(Collectors.toSet()));
             }else {

@@ -111,7 +111,7 @@ public class FireAtNearestTargetGoal<T extends AutoGunOperator> extends Goal {
 			}
 			// Moves while out of range or while seeTime is under 5, which includes any negative
 			// value, but never while attackDelay is positive.
-			boolean shouldMove = (distSqr > (double) this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay <= 0;
+			boolean shouldMove = (distSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay <= 0;
 			if (shouldMove) {
 				--this.updatePathDelay;
 				if (this.updatePathDelay <= 0) {
@@ -145,7 +145,7 @@ public class FireAtNearestTargetGoal<T extends AutoGunOperator> extends Goal {
 				attackDelay--;
 				if (attackDelay <= 0) {
 					gunState = GunState.READY_TO_ATTACK;
-					attackBurst = (mob).getStateBurst();
+					attackBurst = mob.getStateBurst();
 					// True when the squared distance exceeds 10, which is about 3.2 blocks.
 					mob.aim(mob.m_20280_(mob.m_5448_()) > 10);
 				}
@@ -179,7 +179,7 @@ public class FireAtNearestTargetGoal<T extends AutoGunOperator> extends Goal {
 	public void attackDelay() {
 		// With getStateRangedCooldown 4, m_188503_(6) giving 3 and squared distance 48: 4*3 +
 		// min(4, 8) + 5 = 21. The distance term is capped at 8.
-		attackDelay = mob.getStateRangedCooldown() * mob.m_217043_().m_188503_(6) + (int) Math.min((mob.m_20280_(mob.m_5448_()) / 12D), 8) + 5;
+		attackDelay = mob.getStateRangedCooldown() * mob.m_217043_().m_188503_(6) + (int) Math.min(mob.m_20280_(mob.m_5448_()) / 12D, 8) + 5;
 	}
 
 	private boolean canRun() {
