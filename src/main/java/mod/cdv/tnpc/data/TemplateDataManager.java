@@ -207,7 +207,7 @@ public final class TemplateDataManager {
                 Either<LootTable, ItemStack[]> secondary = obj.has("secondary") ? getItemEntry(server, obj.get("secondary").getAsString()) : Either.right(EMPTY_ITEM);
 
                 // The texture is used as given, with no check that it exists.
-                String texture = obj.has("texture") ? obj.get("texture").getAsString() : "textures/entity/player/wide/steve.png";
+                String texture = obj.has("texture") ? obj.get("texture").getAsString() : NPCTemplate.DEFAULT_SKIN;
 
                 // "slim" is false unless present and true.
                 boolean slim = obj.has("slim") && obj.get("slim").getAsBoolean();

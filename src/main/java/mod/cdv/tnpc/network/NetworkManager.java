@@ -2,6 +2,8 @@ package mod.cdv.tnpc.network;
 
 import java.util.Optional;
 
+import mod.cdv.tnpc.TNPC;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
@@ -13,7 +15,7 @@ public class NetworkManager {
      * Both sides must report this same version string, or the channel refuses the connection.
      */
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("tacznpcs", "main"),
+            new ResourceLocation(TNPC.MODID, "main"),
             () -> PROTOCOL_VERSION,
             PROTOCOL_VERSION::equals,
             PROTOCOL_VERSION::equals);

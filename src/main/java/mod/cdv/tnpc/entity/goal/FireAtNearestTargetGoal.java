@@ -127,7 +127,7 @@ public class FireAtNearestTargetGoal<T extends AutoGunOperator> extends Goal {
 
 			// Within squared distance 3, a mob with melee skips aiming and the gun cycle for this
 			// call.
-			if (distSqr <= 3.0D && mob.hasMelee()) {
+			if (distSqr <= AutoGunOperator.MELEE_RANGE_SQR && mob.hasMelee()) {
 				return;
 			}
 
