@@ -234,10 +234,7 @@ public final class TemplateDataManager {
             entry = entry.substring(1);
             var tableKey = new ResourceLocation(entry);
             //NOT CLIENT SAFE!
-            LootTable lootTable = server.m_278653_().m_278676_(tableKey);
-            return Either.left(
-                    lootTable
-            );
+            return Either.left(server.m_278653_().m_278676_(tableKey));
         } else if (entry.startsWith("#")) {//tag indicator
             //parse tag
             entry = entry.substring(1);
@@ -250,9 +247,7 @@ public final class TemplateDataManager {
             // An unknown or empty tag gives a zero-length array instead of an error, so the slot
             // just stays empty.
             if (optionalTag.isPresent()) {
-                HolderSet.Named<Item> tagHolders = optionalTag.get();
-
-                for (Holder<Item> itemHolder : tagHolders) {
+                for (Holder<Item> itemHolder : optionalTag.get()) {
                     // One default stack per item in the tag. Which one is used is left to the
                     // consumer of the array.
                     items.add(itemHolder.m_203334_().m_7968_());
