@@ -33,9 +33,9 @@ public class TNPC {
     public TNPC() {
         // Entity types and entity events go on the mod bus. ClientEventHandler.registerRenderers
         // is picked up on that same bus through its annotation.
-        IEventBus eb = FMLJavaModLoadingContext.get().getModEventBus();
-        EntityRegistry.ENTITY_TYPES.register(eb);
-        EntityEvents.init(eb);
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        EntityRegistry.ENTITY_TYPES.register(modBus);
+        EntityEvents.init(modBus);
 
         // This instance must be registered because serverLoading is not static.
         MinecraftForge.EVENT_BUS.register(this);

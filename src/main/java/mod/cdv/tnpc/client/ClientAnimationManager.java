@@ -45,9 +45,9 @@ public final class ClientAnimationManager {
     public static void crawl(int id) {
         Entity ent = Minecraft.m_91087_().f_91073_.m_6815_(id);
         // Only AutoGunOperator carries tacz$data, so ids of any other entity are ignored.
-        if (ent instanceof AutoGunOperator au) {
+        if (ent instanceof AutoGunOperator op) {
             FakePlayer plr = AutoGunOperatorRenderer.fakePlayerCache.get(ent);
-            if (plr != null) plr.crawl(au.tacz$data.isCrawling);
+            if (plr != null) plr.crawl(op.tacz$data.isCrawling);
         }
     }
 }
