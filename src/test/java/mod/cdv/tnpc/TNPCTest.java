@@ -24,7 +24,7 @@ import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// One test a job, each on a new server folder.
+// Each test starts a game on a new server folder.
 class TNPCTest {
     @TempDir
     Path dir;
